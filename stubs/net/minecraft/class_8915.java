@@ -1,0 +1,13 @@
+/* Stand-in for Minecraft's ServerTickManager (intermediary class_8915). */
+package net.minecraft;
+
+import net.minecraft.client.main.Main;
+
+public final class class_8915 {
+    private float tickRate = 20.0F;
+
+    public void method_54671(float rate) {
+        tickRate = rate;
+        Main.log("tick rate " + tickRate);
+    }
+}
