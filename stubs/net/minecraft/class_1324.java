@@ -6,7 +6,6 @@ import net.minecraft.client.main.Main;
 public final class class_1324 {
     private final class_1297 owner;
     private final String attribute;
-    private double baseValue = 1.0D;
 
     public class_1324(class_1297 owner, String attribute) {
         this.owner = owner;
@@ -14,7 +13,6 @@ public final class class_1324 {
     }
 
     public void method_6192(double value) {
-        baseValue = value;
-        Main.log(owner + " " + attribute + " base value " + baseValue);
+        Main.log(owner + " " + attribute + " base value " + value);
     }
 }

@@ -14,7 +14,6 @@ public final class class_3218 extends class_1937 {
     private final MinecraftServer server;
     private final class_5321<class_1937> key;
     private final Map<class_2338, class_2680> blocks = new HashMap<>();
-    private long timeOfDay;
 
     public class_3218(MinecraftServer server, class_5321<class_1937> key, class_5819 random) {
         this.server = server;
@@ -27,8 +26,7 @@ public final class class_3218 extends class_1937 {
     }
 
     public void method_29199(long timeOfDay) {
-        this.timeOfDay = timeOfDay;
-        Main.log(key.id() + " time of day " + this.timeOfDay);
+        Main.log(key.id() + " time of day " + timeOfDay);
     }
 
     public class_1928 method_64395() {

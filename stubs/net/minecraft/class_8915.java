@@ -4,10 +4,7 @@ package net.minecraft;
 import net.minecraft.client.main.Main;
 
 public final class class_8915 {
-    private float tickRate = 20.0F;
-
     public void method_54671(float rate) {
-        tickRate = rate;
-        Main.log("tick rate " + tickRate);
+        Main.log("tick rate " + rate);
     }
 }
