@@ -15,6 +15,7 @@ public class class_1297 {
     public boolean field_6037;
     protected class_3218 world;
     private final int id = ++nextId;
+    protected UUID uuid = new UUID(0L, id);
     private final String type;
     private final Map<String, Object> settings = new LinkedHashMap<>();
     private boolean spawned;
@@ -50,7 +51,7 @@ public class class_1297 {
     }
 
     public UUID method_5667() {
-        return new UUID(0L, id);
+        return uuid;
     }
 
     public double method_23317() {

@@ -119,12 +119,16 @@ public final class Main {
      */
     public static void start(int width, int height, long seed) {
         server = new MinecraftServer(seed);
-        player = new class_3222(server.method_30002());
+        join(new class_3222(server.method_30002()));
+        client = new class_310(new class_1041(width / 2, height / 2));
+        client.field_1724 = new class_746();
+    }
+
+    private static void join(class_3222 joining) {
+        player = joining;
         player.method_5808(0.5D, 64.0D, 0.5D, 0.0F, 0.0F);
         server.method_30002().method_8649(player);
         server.method_3760().method_14571().add(player);
-        client = new class_310(new class_1041(width / 2, height / 2));
-        client.field_1724 = new class_746();
     }
 
     /**
@@ -166,8 +170,14 @@ public final class Main {
                         log("the screen stays open");
                     }
                 }
+                case "reconnect" -> {
+                    // Leaving closes the client's screen; joining again makes a new player entity.
+                    server.method_3760().method_14571().remove(player);
+                    client.method_1507(null);
+                    join(new class_3222(server.method_30002(), player.method_5667()));
+                }
                 default -> throw new IllegalArgumentException("unknown command: " + words[0]
-                    + " (tick [n], gamerule <name> <value>, setblock <x> <y> <z> <block>, click <x> <y> [button], render [x y], escape, quit)");
+                    + " (tick [n], gamerule <name> <value>, setblock <x> <y> <z> <block>, click <x> <y> [button], render [x y], escape, reconnect, quit)");
             }
         } catch (IllegalArgumentException e) {
             log("error: " + e.getMessage());

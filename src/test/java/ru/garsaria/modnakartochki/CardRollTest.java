@@ -1,5 +1,6 @@
 package ru.garsaria.modnakartochki;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
@@ -36,6 +37,14 @@ class CardRollTest {
         assertTrue(Game.landed(landing, card));
         assertTrue(Game.printed(landing, "screen closed"));
         assertNull(Main.client.screen);
+    }
+
+    @Test
+    void aPlayerWhoReconnectsGetsTheUnpickedRollAgain() {
+        int[] roll = Game.nextRoll();
+        Game.run("reconnect");
+        assertArrayEquals(roll, Game.nextRoll());
+        assertTrue(Game.landed(Game.pick(1), CardType.byId(roll[2])));
     }
 
     @Test

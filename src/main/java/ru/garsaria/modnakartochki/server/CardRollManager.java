@@ -108,6 +108,12 @@ public final class CardRollManager {
             if (!state.hasPendingRoll() && state.nextRollAt - tick > interval) {
                 state.nextRollAt = tick + interval;
             }
+            // A player who left or respawned is a new entity whose client lost the screen of an
+            // unpicked roll, so the same roll is sent to it again.
+            if (state.hasPendingRoll() && state.pickedIndex < 0 && state.shownTo != player) {
+                state.shownTo = player;
+                ModNetwork.sendToPlayer(player, new OpenRollScreenPacket(state.rollId, state.cards));
+            }
 
             if (state.applyAt > 0 && tick >= state.applyAt) {
                 applyPickedCard(server, player, state);
@@ -168,6 +174,7 @@ public final class CardRollManager {
         state.pickedIndex = -1;
         state.applyAt = -1L;
         state.nextRollAt = Long.MAX_VALUE;
+        state.shownTo = player;
         ModNetwork.sendToPlayer(player, new OpenRollScreenPacket(state.rollId, cards));
         ModNetwork.sendToPlayer(player, new TimerSyncPacket(0, 0));
     }
@@ -573,7 +580,8 @@ public final class CardRollManager {
 
     /**
      * An empty cards array means no pending roll, pickedIndex -1 means not yet picked, and applyAt
-     * -1 means nothing is scheduled.
+     * -1 means nothing is scheduled. shownTo is the player entity that the roll screen was last
+     * sent to.
      */
     private static final class PlayerRollState {
         private long nextRollAt;
@@ -581,6 +589,7 @@ public final class CardRollManager {
         private int[] cards = new int[0];
         private int pickedIndex = -1;
         private long applyAt = -1L;
+        private class_3222 shownTo;
 
         private PlayerRollState(long nextRollAt) {
             this.nextRollAt = nextRollAt;
@@ -595,6 +604,7 @@ public final class CardRollManager {
             this.cards = new int[0];
             this.pickedIndex = -1;
             this.applyAt = -1L;
+            this.shownTo = null;
         }
     }
 }
