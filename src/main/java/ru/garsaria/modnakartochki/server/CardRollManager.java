@@ -468,7 +468,7 @@ public final class CardRollManager {
 
     private static void spawnSmallSlimes(class_3218 level, class_3222 player, class_5819 random) {
         for (int i = 0; i < 30; i++) {
-            class_1621 slime = (class_1621) class_1299.field_6069.method_5883(level, class_3730.field_16461);
+            class_1621 slime = class_1299.field_6069.method_5883(level, class_3730.field_16461);
             if (slime != null) {
                 double angle = random.method_43058() * Math.PI * 2.0D;
                 // Distance ranges from 1.5 to 5.5 blocks.
@@ -482,7 +482,7 @@ public final class CardRollManager {
 
     private static void spawnDrowned(class_3218 level, class_3222 player, class_5819 random) {
         for (int i = 0; i < 3; i++) {
-            class_1551 drowned = (class_1551) class_1299.field_6123.method_5883(level, class_3730.field_16461);
+            class_1551 drowned = class_1299.field_6123.method_5883(level, class_3730.field_16461);
             if (drowned != null) {
                 // Three spots 120° apart at 2 blocks, one block below the player's feet.
                 double angle = (Math.PI * 2.0D / 3.0D) * i;
@@ -497,7 +497,7 @@ public final class CardRollManager {
         // One roll decides for the whole pack: either all five are tamed or all are hostile.
         boolean tamePack = random.method_43057() < 0.20F;
         for (int i = 0; i < 5; i++) {
-            class_1493 wolf = (class_1493) class_1299.field_6055.method_5883(level, class_3730.field_16461);
+            class_1493 wolf = class_1299.field_6055.method_5883(level, class_3730.field_16461);
             if (wolf != null) {
                 double angle = (Math.PI * 2.0D / 5.0D) * i;
                 wolf.method_5808(player.method_23317() + Math.cos(angle) * 3.0D, player.method_23318(), player.method_23321() + Math.sin(angle) * 3.0D, random.method_43057() * 360.0F, 0.0F);
@@ -517,7 +517,7 @@ public final class CardRollManager {
 
     private static void spawnChickens(class_3218 level, class_3222 player, class_5819 random) {
         for (int i = 0; i < 50; i++) {
-            class_1428 chicken = (class_1428) class_1299.field_6132.method_5883(level, class_3730.field_16461);
+            class_1428 chicken = class_1299.field_6132.method_5883(level, class_3730.field_16461);
             if (chicken != null) {
                 double angle = random.method_43058() * Math.PI * 2.0D;
                 double distance = random.method_43058() * 5.0D;
@@ -566,7 +566,7 @@ public final class CardRollManager {
 
     private static void spawnAngryBees(class_3218 level, class_3222 player, class_5819 random) {
         for (int i = 0; i < 10; i++) {
-            class_4466 bee = (class_4466) class_1299.field_20346.method_5883(level, class_3730.field_16461);
+            class_4466 bee = class_1299.field_20346.method_5883(level, class_3730.field_16461);
             if (bee != null) {
                 double angle = (Math.PI * 2.0D / 10.0D) * i;
                 bee.method_5808(player.method_23317() + Math.cos(angle) * 2.5D, player.method_23318() + 1.0D + random.method_43058(), player.method_23321() + Math.sin(angle) * 2.5D, random.method_43057() * 360.0F, 0.0F);
