@@ -37,8 +37,7 @@ public final class ClientEvents {
 
         int width = minecraft.method_22683().method_4486();
         int height = minecraft.method_22683().method_4502();
-        int seconds = ClientTimerState.secondsRemaining();
-        if (seconds > 0) {
+        if (ClientTimerState.secondsRemaining() > 0) {
             renderRollBar(graphics, width, height);
         }
 

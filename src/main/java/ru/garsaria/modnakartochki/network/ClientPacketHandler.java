@@ -14,8 +14,7 @@ public final class ClientPacketHandler {
     }
 
     public static void openRollScreen(OpenRollScreenPacket packet) {
-        class_310 minecraft = class_310.method_1551();
-        minecraft.method_1507(new CardRollScreen(packet.rollId(), packet.cardIds()));
+        class_310.method_1551().method_1507(new CardRollScreen(packet.rollId(), packet.cardIds()));
         // Opening the roll screen zeroes the client timer until the next TimerSyncPacket sets it
         // again.
         ClientTimerState.set(0, 0);

@@ -191,9 +191,8 @@ public final class CardRollManager {
      * times in one hand.
      */
     private static int[] createRollCards(class_5819 random) {
-        CardType[] values = CardType.values();
         int[] cards = new int[CARDS_PER_ROLL];
-        int[] counts = new int[values.length];
+        int[] counts = new int[CardType.values().length];
 
         for (int i = 0; i < cards.length; i++) {
             CardType card = pickWeightedLimited(random, counts);
