@@ -5,9 +5,11 @@ import net.minecraft.class_2960;
 import net.minecraft.class_8710;
 import net.minecraft.class_9139;
 
+import ru.garsaria.modnakartochki.GarsaRiaMod;
+
 public record OpenRollScreenPacket(int rollId, int[] cardIds) implements class_8710 {
     public static final class_8710.class_9154<OpenRollScreenPacket> TYPE = new class_8710.class_9154<>(
-            class_2960.method_60655("modnakartochki", "open_roll_screen")
+            class_2960.method_60655(GarsaRiaMod.MOD_ID, "open_roll_screen")
     );
     public static final class_9139<class_2540, OpenRollScreenPacket> CODEC = class_9139.method_56438(
             OpenRollScreenPacket::encode,

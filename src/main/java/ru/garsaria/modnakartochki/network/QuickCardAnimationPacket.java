@@ -5,12 +5,14 @@ import net.minecraft.class_2960;
 import net.minecraft.class_8710;
 import net.minecraft.class_9139;
 
+import ru.garsaria.modnakartochki.GarsaRiaMod;
+
 /**
  * Sent from server to client; the handler passes cardId to QuickCardAnimationState.show.
  */
 public record QuickCardAnimationPacket(int cardId) implements class_8710 {
     public static final class_8710.class_9154<QuickCardAnimationPacket> TYPE = new class_8710.class_9154<>(
-            class_2960.method_60655("modnakartochki", "quick_card_animation")
+            class_2960.method_60655(GarsaRiaMod.MOD_ID, "quick_card_animation")
     );
     public static final class_9139<class_2540, QuickCardAnimationPacket> CODEC = class_9139.method_56438(
             QuickCardAnimationPacket::encode,

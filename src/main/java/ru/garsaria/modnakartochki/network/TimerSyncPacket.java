@@ -5,12 +5,14 @@ import net.minecraft.class_2960;
 import net.minecraft.class_8710;
 import net.minecraft.class_9139;
 
+import ru.garsaria.modnakartochki.GarsaRiaMod;
+
 /**
  * Both values go to ClientTimerState.set exactly as received.
  */
 public record TimerSyncPacket(int secondsRemaining, int intervalSeconds) implements class_8710 {
     public static final class_8710.class_9154<TimerSyncPacket> TYPE = new class_8710.class_9154<>(
-            class_2960.method_60655("modnakartochki", "timer_sync")
+            class_2960.method_60655(GarsaRiaMod.MOD_ID, "timer_sync")
     );
     public static final class_9139<class_2540, TimerSyncPacket> CODEC = class_9139.method_56438(
             TimerSyncPacket::encode,
